@@ -1,0 +1,86 @@
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.util.ArrayList;
+import java.util.Scanner;
+
+/**
+ * Counts letter, digram and trigram frequencies in one token of ciphertext.txt, to help break a
+ * substitution cipher.
+ */
+public class SubstitutionHelper {
+	static char[] alpha = {'a','b','c','d','e','f','g','h','i','j','k','l','m','n','o','p','q','r','s','t','u','v','w','x','y','z'};
+	static int[] alphacount = new int[26];
+	static ArrayList<String> digrams = new ArrayList<String>();
+	static ArrayList<Integer> dicount = new ArrayList<Integer>(); 
+	static ArrayList<String> trigrams = new ArrayList<String>();
+	static ArrayList<Integer> tricount = new ArrayList<Integer>();
+	
+	public static void main(String[] args){
+		String text = null;
+		File cipher = new File("ciphertext.txt");
+		try {
+			Scanner sc = new Scanner(cipher);
+			// only the last token read is analysed
+			while(sc.hasNext()){
+				text = sc.next();
+				System.out.println(text);
+				System.out.println();
+			}
+			// text stays null if the file has no tokens, so this line then throws.
+			for(int i = 0; i < text.length(); i++){
+				for(int j = 0; j < 26; j++){
+					if(text.charAt(i) == alpha[j]) alphacount[j]++;
+				}
+				if(i >= 1){
+					String quickie = String.valueOf(text.charAt(i-1)) + String.valueOf(text.charAt(i));
+					if(digrams.contains(quickie)){
+						// digrams and dicount are parallel lists, so an entry's count sits at the
+						// same index as its string.
+						int needed = dicount.get(digrams.indexOf(quickie));
+						dicount.set(digrams.indexOf(quickie), (needed+1));
+					}
+					else{
+						digrams.add(quickie);
+						dicount.add(1);
+					}
+				}
+				if(i >= 2){
+					String quickie = String.valueOf(text.charAt(i - 2)) + String.valueOf(text.charAt(i-1)) + String.valueOf(text.charAt(i));
+					if(trigrams.contains(quickie)){
+						int needed = tricount.get(trigrams.indexOf(quickie));
+						tricount.set(trigrams.indexOf(quickie), (needed+1));
+					}
+					else{
+						trigrams.add(quickie);
+						tricount.add(1);
+					}
+				}
+			}
+			for(int i = 0; i < alpha.length; i++) System.out.print(String.valueOf(alpha[i]) + "\t");
+			System.out.println();
+			for(int i = 0; i < alpha.length; i++){
+				// Divides by the whole token length, so uppercase letters, digits and punctuation
+				// lower every frequency; "aab" gives a 0.667, b 0.333.
+				double freq = (float)alphacount[i]/text.length();
+				System.out.print(String.format("%.3f\t", freq));
+			}
+			// A char argument prints one newline, and println adds another, leaving a blank line.
+			System.out.println('\n');
+			System.out.println("Common digrams: ");
+			for(int i = 0; i < digrams.size(); i++){
+				// Only digrams seen at least twice are printed, in order of first appearance.
+				if(dicount.get(i) >= 2) System.out.print(String.valueOf(digrams.get(i)) + " ");
+			}
+			System.out.println('\n');
+			System.out.println("Common trigrams: ");
+			for(int i = 0; i < trigrams.size(); i++){
+				if(tricount.get(i) > 1) System.out.print(String.valueOf(trigrams.get(i)) + " ");
+			}
+			sc.close();
+			
+		} catch (FileNotFoundException e) {
+			e.printStackTrace();
+		}
+		
+	}
+}
