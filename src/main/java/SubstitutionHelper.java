@@ -26,7 +26,12 @@ public class SubstitutionHelper {
 				System.out.println(text);
 				System.out.println();
 			}
-			// text stays null if the file has no tokens, so this line then throws.
+			// text stays null if the file has no tokens, leaving nothing to analyse.
+			if(text == null){
+				System.err.println("ciphertext.txt holds no text to analyse.");
+				sc.close();
+				return;
+			}
 			for(int i = 0; i < text.length(); i++){
 				for(int j = 0; j < 26; j++){
 					if(text.charAt(i) == alpha[j]) alphacount[j]++;

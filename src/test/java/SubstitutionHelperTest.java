@@ -41,8 +41,10 @@ public class SubstitutionHelperTest {
 	}
 
 	@Test
-	public void missingFilePrintsItsException(){
+	public void missingOrEmptyFileIsReported() throws IOException{
 		CIPHER.delete();
 		assertTrue(runMain().contains("java.io.FileNotFoundException: ciphertext.txt"));
+		Files.writeString(CIPHER.toPath(), " \n");
+		assertEquals("ciphertext.txt holds no text to analyse.\n", runMain());
 	}
 }
