@@ -37,26 +37,26 @@ public class SubstitutionHelper {
 					if(text.charAt(i) == alpha[j]) alphacount[j]++;
 				}
 				if(i >= 1){
-					String quickie = String.valueOf(text.charAt(i-1)) + String.valueOf(text.charAt(i));
-					if(digrams.contains(quickie)){
+					String digram = String.valueOf(text.charAt(i-1)) + String.valueOf(text.charAt(i));
+					if(digrams.contains(digram)){
 						// digrams and dicount are parallel lists, so an entry's count sits at the
 						// same index as its string.
-						int needed = dicount.get(digrams.indexOf(quickie));
-						dicount.set(digrams.indexOf(quickie), (needed+1));
+						int count = dicount.get(digrams.indexOf(digram));
+						dicount.set(digrams.indexOf(digram), (count+1));
 					}
 					else{
-						digrams.add(quickie);
+						digrams.add(digram);
 						dicount.add(1);
 					}
 				}
 				if(i >= 2){
-					String quickie = String.valueOf(text.charAt(i - 2)) + String.valueOf(text.charAt(i-1)) + String.valueOf(text.charAt(i));
-					if(trigrams.contains(quickie)){
-						int needed = tricount.get(trigrams.indexOf(quickie));
-						tricount.set(trigrams.indexOf(quickie), (needed+1));
+					String trigram = String.valueOf(text.charAt(i - 2)) + String.valueOf(text.charAt(i-1)) + String.valueOf(text.charAt(i));
+					if(trigrams.contains(trigram)){
+						int count = tricount.get(trigrams.indexOf(trigram));
+						tricount.set(trigrams.indexOf(trigram), (count+1));
 					}
 					else{
-						trigrams.add(quickie);
+						trigrams.add(trigram);
 						tricount.add(1);
 					}
 				}
