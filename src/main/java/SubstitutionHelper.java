@@ -9,7 +9,7 @@ import java.util.Scanner;
  */
 public class SubstitutionHelper {
 	static char[] alpha = {'a','b','c','d','e','f','g','h','i','j','k','l','m','n','o','p','q','r','s','t','u','v','w','x','y','z'};
-	static int[] alphacount = new int[26];
+	static int[] alphacount = new int[alpha.length];
 	static ArrayList<String> digrams = new ArrayList<String>();
 	static ArrayList<Integer> dicount = new ArrayList<Integer>(); 
 	static ArrayList<String> trigrams = new ArrayList<String>();
@@ -33,7 +33,7 @@ public class SubstitutionHelper {
 				return;
 			}
 			for(int i = 0; i < text.length(); i++){
-				for(int j = 0; j < 26; j++){
+				for(int j = 0; j < alpha.length; j++){
 					if(text.charAt(i) == alpha[j]) alphacount[j]++;
 				}
 				if(i >= 1){
