@@ -37,7 +37,7 @@ public class SubstitutionHelper {
 					if(text.charAt(i) == alpha[j]) alphacount[j]++;
 				}
 				if(i >= 1){
-					String digram = String.valueOf(text.charAt(i-1)) + String.valueOf(text.charAt(i));
+					String digram = String.valueOf(text.charAt(i-1)) + text.charAt(i);
 					if(digrams.contains(digram)){
 						// digrams and dicount are parallel lists, so an entry's count sits at the
 						// same index as its string.
@@ -50,7 +50,7 @@ public class SubstitutionHelper {
 					}
 				}
 				if(i >= 2){
-					String trigram = String.valueOf(text.charAt(i - 2)) + String.valueOf(text.charAt(i-1)) + String.valueOf(text.charAt(i));
+					String trigram = String.valueOf(text.charAt(i - 2)) + text.charAt(i-1) + text.charAt(i);
 					if(trigrams.contains(trigram)){
 						int count = tricount.get(trigrams.indexOf(trigram));
 						tricount.set(trigrams.indexOf(trigram), (count+1));
@@ -61,7 +61,7 @@ public class SubstitutionHelper {
 					}
 				}
 			}
-			for(int i = 0; i < alpha.length; i++) System.out.print(String.valueOf(alpha[i]) + "\t");
+			for(int i = 0; i < alpha.length; i++) System.out.print(alpha[i] + "\t");
 			System.out.println();
 			for(int i = 0; i < alpha.length; i++){
 				// Divides by the whole token length, so uppercase letters, digits and punctuation
@@ -74,12 +74,12 @@ public class SubstitutionHelper {
 			System.out.println("Common digrams: ");
 			for(int i = 0; i < digrams.size(); i++){
 				// Only digrams seen at least twice are printed, in order of first appearance.
-				if(dicount.get(i) >= 2) System.out.print(String.valueOf(digrams.get(i)) + " ");
+				if(dicount.get(i) >= 2) System.out.print(digrams.get(i) + " ");
 			}
 			System.out.println('\n');
 			System.out.println("Common trigrams: ");
 			for(int i = 0; i < trigrams.size(); i++){
-				if(tricount.get(i) > 1) System.out.print(String.valueOf(trigrams.get(i)) + " ");
+				if(tricount.get(i) > 1) System.out.print(trigrams.get(i) + " ");
 			}
 			sc.close();
 			
